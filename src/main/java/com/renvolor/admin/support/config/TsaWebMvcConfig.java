@@ -4,10 +4,13 @@ import com.gagaframework.web.core.filter.GagaXssServletFilter;
 import com.gagaframework.web.rest.client.GagaRequestStringTrim;
 import com.renvolor.admin.support.interceptor.TsaDefaultInterceptor;
 import com.renvolor.admin.support.interceptor.TsaPosInterceptor;
+import com.renvolor.core.support.exception.TscNoSessionException;
 
 import java.nio.charset.Charset;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.web.server.ErrorPage;
+import org.springframework.boot.web.server.ErrorPageRegistrar;
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -32,6 +35,12 @@ public class TsaWebMvcConfig implements WebMvcConfigurer {
         };
         registry.addInterceptor(defaultInterceptor).addPathPatterns("/**/*").excludePathPatterns(excludePathPatterns);
         registry.addInterceptor(posInterceptor).addPathPatterns("/pos/**").excludePathPatterns("/pos/login/**");
+    }
+
+    @Bean
+    public ErrorPageRegistrar errorPageRegistrar() {
+        return registry -> registry.addErrorPages(new ErrorPage(TscNoSessionException.class, "/error/noSession"),
+                new ErrorPage(RuntimeException.class, "/error/500"));
     }
 
     @Bean

@@ -8,7 +8,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.HttpRequestMethodNotSupportedException;
-import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.servlet.ModelAndView;
 
@@ -19,7 +18,7 @@ public class TsaErrorController extends TsaBaseController {
     private static final Logger log = LoggerFactory.getLogger(TsaErrorController.class);
 
 
-    @GetMapping("/500")
+    @RequestMapping("/500")
     public ModelAndView error(HttpServletRequest request) throws HttpRequestMethodNotSupportedException {
 
         ModelAndView mav = new ModelAndView("error/500");
@@ -48,7 +47,7 @@ public class TsaErrorController extends TsaBaseController {
         return mav;
     }
 
-    @GetMapping("/noSession")
+    @RequestMapping("/noSession")
     public ModelAndView noSession(HttpServletRequest request) throws HttpRequestMethodNotSupportedException {
         ModelAndView mav = new ModelAndView("error/500");
         mav.addObject("status", GagaResponseStatus.UNAUTHORIZED.getCode());
