@@ -69,6 +69,9 @@ public class TsaSystemService {
 		user.setRegNo(TsaSession.getInfo().getUserNo());
 		user.setUpdNo(TsaSession.getInfo().getUserNo());
 
+		// 변경전 역할
+		String orgRoleCd = user.getUserNo() == null ? null : systemDao.getUser(user.getUserNo()).getRoleCd();
+
 		// 운영자 저장
 		systemDao.saveUser(user);
 		
@@ -116,7 +119,7 @@ public class TsaSystemService {
 				/*********************************************************************************************/
 				/* 운영자 정보 변경 이력 등록													  			 */
 				/*********************************************************************************************/
-				createUserRoleChange(user);
+				createUserRoleChange(user, orgRoleCd);
 				
 			}
 		}
@@ -151,11 +154,11 @@ public class TsaSystemService {
 	}
 	
 	// 운영자 권한 변경 등록
-	private void createUserRoleChange(User user){
+	private void createUserRoleChange(User user, String orgRoleCd){
 		UserHst userHst = new UserHst();
 		userHst.setUserNo(user.getUserNo());
 		userHst.setChgGb("G049_20");
-		userHst.setOrgRoleCd(TsaSession.getInfo().getRoleCd());
+		userHst.setOrgRoleCd(orgRoleCd);
 		userHst.setRoleCd(user.getRoleCd());
 		userHst.setRegNo(TsaSession.getInfo().getUserNo());
 		systemDao.createUserInfoChangeHistory(userHst);
