@@ -47,15 +47,11 @@ public abstract class AdminHttpTestSupport {
 
     private HttpClient client;
 
+    /** Starts with no session cookie, as a new browser would. */
     @BeforeEach
-    void newClient() {
+    protected void newBrowser() {
         jdbc = new JdbcTemplate(dataSource);
         client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-    }
-
-    /** Drops the session cookie, as a new browser would. */
-    protected void newBrowser() {
-        newClient();
     }
 
     protected HttpResponse<String> get(String path, String... headers) throws Exception {
