@@ -14,6 +14,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.DataSource;
 
@@ -35,6 +37,8 @@ import org.springframework.test.context.jdbc.Sql;
 @Sql({"classpath:db/schema.sql", "classpath:db/data.sql"})
 public abstract class AdminHttpTestSupport {
 
+    private static final Pattern CSRF_TOKEN = Pattern.compile("name=\"_csrf\" (?:content|value)=\"([^\"]+)\"");
+
     @LocalServerPort private int port;
 
     @Autowired protected TscMessageByLocale message;
@@ -47,22 +51,30 @@ public abstract class AdminHttpTestSupport {
 
     private HttpClient client;
 
+    /** The CSRF token of the page last read, sent back with each post as a page's script would. */
+    protected String csrf;
+
     /** Starts with no session cookie, as a new browser would. */
     @BeforeEach
     protected void newBrowser() {
         jdbc = new JdbcTemplate(dataSource);
         client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+        csrf = null;
     }
 
     protected HttpResponse<String> get(String path, String... headers) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(uri(path));
         if (headers.length > 0) request.headers(headers);
-        return client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> response = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        Matcher token = CSRF_TOKEN.matcher(response.body());
+        if (token.find()) csrf = token.group(1);
+        return response;
     }
 
     protected HttpResponse<String> postJson(String path, String json) throws Exception {
-        return client.send(HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
+        HttpRequest.Builder request = HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/json");
+        if (csrf != null) request.header("X-CSRF-TOKEN", csrf);
+        return client.send(request.POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
     }
 
     protected JsonNode json(HttpResponse<String> response) throws Exception {
@@ -72,7 +84,8 @@ public abstract class AdminHttpTestSupport {
 
     /** Posts the sign-in form and answers the page it leads to. */
     protected HttpResponse<String> signIn(String userId, String passwd) throws Exception {
-        String form = "userId=" + URLEncoder.encode(userId, StandardCharsets.UTF_8) + "&passwd=" + URLEncoder.encode(passwd, StandardCharsets.UTF_8);
+        get("/");
+        String form = "_csrf=" + csrf + "&userId=" + URLEncoder.encode(userId, StandardCharsets.UTF_8) + "&passwd=" + URLEncoder.encode(passwd, StandardCharsets.UTF_8);
         HttpResponse<String> response = client.send(HttpRequest.newBuilder(uri("/login"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());

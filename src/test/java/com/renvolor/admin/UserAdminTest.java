@@ -49,6 +49,13 @@ class UserAdminTest extends AdminHttpTestSupport {
     }
 
     @Test
+    void aPostWithoutThePagesCsrfTokenSavesNothing() throws Exception {
+        csrf = null;
+        assertTrue(postJson("/system/user/save", NEW_OPERATOR).statusCode() != 200);
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM tb_user WHERE user_id = 'op1'", Integer.class));
+    }
+
+    @Test
     void operatorListIsFilteredBySearchColumnAndCodes() throws Exception {
         createOperator();
         JsonNode list = json(postJson("/system/user/list", "{\"searchGb\":\"userId\",\"searchTxt\":\"op\"}"));
