@@ -41,6 +41,9 @@ class SignInTest extends AdminHttpTestSupport {
     void fiveWrongPasswordsLockTheOperator() throws Exception {
         for (int i = 0; i < 5; i++) signIn("admin", "wrong");
         assertTrue(signIn("admin", "admin1234").body().contains(message.getMessage("LOGN_0005")));
+        // failures that raced past the check leave a count above five: still locked
+        jdbc.update("UPDATE tb_user_login_fail SET login_fail_cnt = 6 WHERE user_no = 1");
+        assertTrue(signIn("admin", "admin1234").body().contains(message.getMessage("LOGN_0005")));
     }
 
     @Test

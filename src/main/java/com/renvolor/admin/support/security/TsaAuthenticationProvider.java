@@ -51,7 +51,7 @@ public class TsaAuthenticationProvider implements AuthenticationProvider {
         if(loginInfo == null) { // user does not exist
             log.error(String.format("User with ID=%s was not found!", userId));
             throw new BadCredentialsException(message.getMessage("LOGN_0001"));
-        }else if(loginInfo.getLoginFailCnt() == 5){ // 로그인 5번 실패하면 잠금
+        }else if(loginInfo.getLoginFailCnt() >= 5){ // 로그인 5번 실패하면 잠금
             throw new BadCredentialsException(message.getMessage("LOGN_0005"));
         }
 
