@@ -2,6 +2,7 @@ package com.renvolor.admin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,7 +21,10 @@ class SignInTest extends AdminHttpTestSupport {
 
     @Test
     void signInShowsTheOperatorsMenusAndRecordsTheLogin() throws Exception {
+        get("/");
+        String signInPageToken = csrf;
         HttpResponse<String> dashboard = signIn("admin", "admin1234");
+        assertNotEquals(signInPageToken, csrf); // a new session: nothing of the anonymous one is kept
         assertTrue(dashboard.body().contains("관리자"));
         assertTrue(dashboard.body().contains("href=\"/system/user/form\""));
         assertTrue(dashboard.body().contains("href=\"/business/supply/company/form\""));

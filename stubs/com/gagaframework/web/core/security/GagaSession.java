@@ -1,5 +1,7 @@
 package com.gagaframework.web.core.security;
 
+import java.util.Collections;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -23,10 +25,15 @@ public class GagaSession {
         return getHttpServletRequest().getRemoteAddr();
     }
 
-    /** Drops the current session, if any, and opens a new one with the given inactive interval in seconds. */
+    /**
+     * Answers a new session with the given inactive interval in seconds: the current one emptied
+     * and under a new id. (Invalidating it would not do under Spring Session: once Spring Security
+     * has changed the id at sign-in, the stored session comes back in the same request.)
+     */
     public static HttpSession getNewSess(HttpServletRequest request, int maxInactiveInterval) {
-        invalidate(request);
         HttpSession session = request.getSession(true);
+        Collections.list(session.getAttributeNames()).forEach(session::removeAttribute);
+        request.changeSessionId();
         session.setMaxInactiveInterval(maxInactiveInterval);
         return session;
     }
