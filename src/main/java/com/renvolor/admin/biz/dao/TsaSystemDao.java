@@ -52,7 +52,7 @@ public interface TsaSystemDao {
 
 	void createAllUserMenu(MenuRole menuRoleAuth);
 
-	void deleteUserAllMenu(Integer UserNo);
+	void deleteUserAllMenu(Integer userNo);
 
 	void createUserAllMenu(User user);
 
