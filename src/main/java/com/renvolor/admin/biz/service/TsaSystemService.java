@@ -76,9 +76,7 @@ public class TsaSystemService {
 		systemDao.saveUser(user);
 		
 		// 운영자 고유번호
-		Integer userNo = user.getUserNo();
-		log.info("userNo: {}", userNo);
-		user.setUserNo(userNo);
+		log.info("userNo: {}", user.getUserNo());
 		
 		// Mode "N" writes a registration history row, and "U" writes a delete or restore row. Any
 		// other mode writes none. mode, useYn and roleChangeYn must be non-null, since equals is
