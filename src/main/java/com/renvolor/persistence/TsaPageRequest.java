@@ -86,7 +86,7 @@ public class TsaPageRequest implements Serializable {
     public int getPageGroup() {
         // Example: index 12 and pageUnit 10 give group 2, which holds the links for pages 11 to
         // 20.
-        return (int)(pageNo / pageUnit) + 1;
+        return pageNo / pageUnit + 1;
     }
 
     public void setTotalCount(int totalCount) {
@@ -95,7 +95,7 @@ public class TsaPageRequest implements Serializable {
 
     public int getTotalPage() {
         // Rounds up: 101 items at 50 per page give 3 pages, and 0 items give 0.
-        int totalPage = (int)(totalCount / pageSize);
+        int totalPage = totalCount / pageSize;
         if(totalCount % pageSize > 0) {
             totalPage ++;
         }
